@@ -1,0 +1,103 @@
+package arl.com.kicaunms;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import arl.com.kicaunms.gettersetter.OggGetter;
+import arl.com.kicaunms.gettersetter.Oggadapter;
+
+import com.squareup.picasso.Picasso;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Plays the audio masters of the bird that AdapterHomeList sends. aaa: the row chosen; bbb: 1 while
+ * it plays.
+ */
+public class PlayerActivity extends Activity implements AdapterView.OnItemClickListener,
+        MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
+
+    public int aaa = -1;
+    public int bbb = 0;
+    private MediaPlayer player;
+    private Oggadapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.player);
+        Intent in = getIntent();
+        ((TextView) findViewById(R.id.tlNamaBurung)).setText(in.getStringExtra("namaburung"));
+        ((TextView) findViewById(R.id.tlKet)).setText(in.getStringExtra("keterangan"));
+        Picasso.with(this).load(in.getStringExtra("imgurl")).into((ImageView) findViewById(R.id.tlImg));
+
+        List<OggGetter> oggs = new ArrayList<OggGetter>();
+        for (int i = 1; i <= Integer.parseInt(in.getStringExtra("jmlaudio")); i++) {
+            String file = in.getStringExtra("alias") + i + ".ogg";
+            oggs.add(new OggGetter(file, getString(R.string.audio_base_url) + file));
+        }
+        adapter = new Oggadapter(this, oggs);
+        ListView list = (ListView) findViewById(R.id.listOgg);
+        list.setAdapter(adapter);
+        list.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position == aaa) {
+            if (bbb == 1) {
+                player.pause();
+            } else {
+                player.start();
+            }
+            bbb = 1 - bbb;
+        } else {
+            release();
+            aaa = position;
+            bbb = 1;
+            player = new MediaPlayer();
+            player.setOnPreparedListener(this);
+            player.setOnCompletionListener(this);
+            try {
+                player.setDataSource(adapter.getUrl(position));
+                player.prepareAsync();
+            } catch (IOException e) {
+                bbb = 0;
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        mp.start();
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        bbb = 0;
+        adapter.notifyDataSetChanged();
+    }
+
+    private void release() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        release();
+        super.onDestroy();
+    }
+}
