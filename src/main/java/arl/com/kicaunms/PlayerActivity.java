@@ -20,14 +20,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Plays the audio masters of the bird that AdapterHomeList sends. aaa: the row chosen; bbb: 1 while
- * it plays.
+ * Plays the audio masters of the bird that AdapterHomeList sends. selectedRow: the row chosen;
+ * playing: 1 while it plays.
  */
 public class PlayerActivity extends Activity implements AdapterView.OnItemClickListener,
         MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
 
-    public int aaa = -1;
-    public int bbb = 0;
+    public int selectedRow = -1;
+    public int playing = 0;
     private MediaPlayer player;
     private Oggadapter adapter;
 
@@ -53,17 +53,17 @@ public class PlayerActivity extends Activity implements AdapterView.OnItemClickL
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (position == aaa) {
-            if (bbb == 1) {
+        if (position == selectedRow) {
+            if (playing == 1) {
                 player.pause();
             } else {
                 player.start();
             }
-            bbb = 1 - bbb;
+            playing = 1 - playing;
         } else {
             release();
-            aaa = position;
-            bbb = 1;
+            selectedRow = position;
+            playing = 1;
             player = new MediaPlayer();
             player.setOnPreparedListener(this);
             player.setOnCompletionListener(this);
@@ -71,7 +71,7 @@ public class PlayerActivity extends Activity implements AdapterView.OnItemClickL
                 player.setDataSource(adapter.getUrl(position));
                 player.prepareAsync();
             } catch (IOException e) {
-                bbb = 0;
+                playing = 0;
             }
         }
         adapter.notifyDataSetChanged();
@@ -84,7 +84,7 @@ public class PlayerActivity extends Activity implements AdapterView.OnItemClickL
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        bbb = 0;
+        playing = 0;
         adapter.notifyDataSetChanged();
     }
 

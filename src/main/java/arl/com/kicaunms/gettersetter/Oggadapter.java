@@ -67,9 +67,9 @@ public class Oggadapter extends BaseAdapter {
         title.setText(p.getTitle());
 
 
-        // The pause icon shows only when aaa equals this row and bbb is 1. Otherwise the play icon
-        // is set, which resets any reused row.
-        if (((PlayerActivity) activity).aaa == position && ((PlayerActivity) activity).bbb == 1) {
+        // The pause icon shows only when selectedRow equals this row and playing is 1. Otherwise the
+        // play icon is set, which resets any reused row.
+        if (((PlayerActivity) activity).selectedRow == position && ((PlayerActivity) activity).playing == 1) {
             image.setImageResource(R.drawable.pause);
         } else {
             image.setImageResource(R.drawable.play);
