@@ -46,7 +46,7 @@ public class PlayerActivity extends Activity implements AdapterView.OnItemClickL
             oggs.add(new OggGetter(file, getString(R.string.audio_base_url) + file));
         }
         adapter = new Oggadapter(this, oggs);
-        ListView list = (ListView) findViewById(R.id.listOgg);
+        ListView list = findViewById(R.id.listOgg);
         list.setAdapter(adapter);
         list.setOnItemClickListener(this);
     }

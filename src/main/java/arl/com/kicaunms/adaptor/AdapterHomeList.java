@@ -41,8 +41,7 @@ public class AdapterHomeList extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         View itemLayoutView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.homelist, null);
-        ViewHolder viewHolder = new ViewHolder(itemLayoutView);
-        return viewHolder;
+        return new ViewHolder(itemLayoutView);
     }
 
     @Override
@@ -90,11 +89,11 @@ public class AdapterHomeList extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ViewHolder(View itemLayoutView) {
             super(itemLayoutView);
-            judul = (TextView) itemLayoutView.findViewById(R.id.tlNamaBurung);
-            keterangan = (TextView) itemLayoutView.findViewById(R.id.tlKet);
-            jumlahaudio = (TextView) itemLayoutView.findViewById(R.id.tljml);
-            klik = (CardView) itemLayoutView.findViewById(R.id.layoutklik);
-            thumbNail = (ImageView) itemLayoutView.findViewById(R.id.tlImg);
+            judul = itemLayoutView.findViewById(R.id.tlNamaBurung);
+            keterangan = itemLayoutView.findViewById(R.id.tlKet);
+            jumlahaudio = itemLayoutView.findViewById(R.id.tljml);
+            klik = itemLayoutView.findViewById(R.id.layoutklik);
+            thumbNail = itemLayoutView.findViewById(R.id.tlImg);
             // Holders are never recycled, so no image or listener is carried over from another
             // row.
             this.setIsRecyclable(false);

@@ -58,8 +58,8 @@ public class Oggadapter extends BaseAdapter {
         if (convertView == null)
             convertView = inflater.inflate(R.layout.list_ogg, null);
 
-        TextView title = (TextView) convertView.findViewById(R.id.textTitle);
-        ImageView image = (ImageView) convertView.findViewById(R.id.imagePlay);
+        TextView title = convertView.findViewById(R.id.textTitle);
+        ImageView image = convertView.findViewById(R.id.imagePlay);
 
 
         OggGetter p = oggGetterList.get(position);
