@@ -25,15 +25,15 @@ import java.util.List;
 public class AdapterHomeList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Activity act;
-    private List<GSHomeList> HomeList;
+    private List<GSHomeList> homeList;
 
 
     /**
      * The list is kept by reference. Changes to it appear only after the adapter is notified.
      */
-    public AdapterHomeList(Activity act, List<GSHomeList> customerList) {
+    public AdapterHomeList(Activity act, List<GSHomeList> homeList) {
         this.act = act;
-        this.HomeList = customerList;
+        this.homeList = homeList;
     }
 
     @Override
@@ -48,9 +48,9 @@ public class AdapterHomeList extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 
-        // The position indexes HomeList directly, so the list must not shrink without notifying
+        // The position indexes homeList directly, so the list must not shrink without notifying
         // the adapter.
-        final GSHomeList gs = HomeList.get(position);
+        final GSHomeList gs = homeList.get(position);
 
         Picasso.with(act).load(gs.getImgurlx()).into(((ViewHolder) holder).thumbNail);
 
@@ -77,7 +77,7 @@ public class AdapterHomeList extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return HomeList.size();
+        return homeList.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
